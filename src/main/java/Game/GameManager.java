@@ -121,7 +121,9 @@ public class GameManager {
 		if (playerTurn == 0) {
 			this.nbT++;
 		}
-		this.gamer[playerTurn].gold += world.getGold(this.gamer[playerTurn].id);
+		int income = world.getGold(this.gamer[playerTurn].id);
+		this.gamer[playerTurn].gold += income;
+		this.gamer[playerTurn].goldWin += income;
 		for (int i = 0; i < this.gamer[playerTurn].nbUnit; i++) {
 			this.gamer[playerTurn].army[i].restAction();
 			if (this.gamer[playerTurn].army[i].life > 0 && this.gamer[playerTurn].army[i].position.struct != null && this.gamer[playerTurn].army[i].position.struct.getType() == Structure.HOPITAL)
@@ -304,7 +306,7 @@ public class GameManager {
 			break;
 		case "D":
 			if (actions.length >= 2) {
-				destroy(Integer.parseInt(actions[1]));
+				ret = destroy(Integer.parseInt(actions[1]));
 			}
 			break;
 

@@ -1,0 +1,5 @@
+package Game;
+
+public enum LandType {
+	FORET, PLAINE, MONTAGNE, RIVIER
+}

@@ -1,0 +1,5 @@
+package Struct;
+
+public enum Structure {
+	HOPITAL, PONT, ROUTE, FORT, VILLE
+}
