@@ -49,7 +49,7 @@ public class GameManager {
 
 		}
 		Unit_2 adversaire = isOnMap(cible) ? world.getLand(cible).unit : null;
-		if (adversaire != null && att != null && !(att.type == unitType.INGE) && att.alive() && att.inrange(adversaire)) {
+		if (adversaire != null && adversaire.player != playerTurn && att != null && !(att.type == unitType.INGE) && att.alive() && att.inrange(adversaire)) {
 			if (att.action >= 2) {
 				att.action -= 2;
 				att.fight(adversaire);
@@ -94,8 +94,7 @@ public class GameManager {
 						res = 0;
 					} else if (world.getLand(cible).player != playerTurn) // attaque de l'ennemie
 					{
-						this.attack(id, cible);
-						res = 0;
+						res = this.attack(id, cible);
 					}
 				}
 			}
@@ -104,11 +103,11 @@ public class GameManager {
 	}
 
 	public int build(int id, Structure struct) {
-		int res = 0;
+		int res = -1;
 		if (id >= 0 && id < this.gamer[playerTurn].nbMaxMarmy) {
 			Unit_2 att = this.gamer[playerTurn].army[id];
 			if (att != null && att.type == unitType.INGE && att.life > 0) {
-				((Ingenieur) att).build(struct);
+				res = ((Ingenieur) att).build(struct);
 			} else {
 				res = -1;
 			}
@@ -325,11 +324,12 @@ public class GameManager {
 	}
 
 	private int destroy(int id) {
-		int res = 0;
+		int res = -1;
 		if (id >= 0 && id < this.gamer[playerTurn].nbMaxMarmy) {
 			Unit_2 att = this.gamer[playerTurn].army[id];
 			if (att != null && att.type == unitType.INGE && att.life > 0) {
 				((Ingenieur) att).remove();
+				res = 0;
 			}else{
 				res = -1;
 			}

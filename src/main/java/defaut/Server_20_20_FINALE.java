@@ -112,6 +112,7 @@ public class Server_20_20_FINALE
 			serv = new Server_2(nbP , port );
 		} catch (IOException e) {
 			e.printStackTrace();
+			System.exit(1);
 		 }
 		
 		
