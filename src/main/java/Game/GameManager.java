@@ -239,11 +239,11 @@ public class GameManager {
 		switch (actions[0]) {
 		case "M":
 			if (actions.length >= 4)
-				ret = this.move(Integer.parseInt(actions[1]), new Coordonnee(Integer.parseInt(actions[2]), Integer.parseInt(actions[3])));
+				ret = this.move(number(actions[1]), new Coordonnee(number(actions[2]), number(actions[3])));
 			break;
 		case "A":
 			if (actions.length >= 4)
-				ret = this.attack(Integer.parseInt(actions[1]), new Coordonnee(Integer.parseInt(actions[2]), Integer.parseInt(actions[3])));
+				ret = this.attack(number(actions[1]), new Coordonnee(number(actions[2]), number(actions[3])));
 			break;
 		case "B":
 			Structure st = null;
@@ -264,7 +264,7 @@ public class GameManager {
 				}
 
 				if (st != null) {
-					ret = this.build(Integer.parseInt(actions[1]), st);
+					ret = this.build(number(actions[1]), st);
 				} else {
 					ret = -1;
 				}
@@ -305,7 +305,7 @@ public class GameManager {
 			break;
 		case "D":
 			if (actions.length >= 2) {
-				ret = destroy(Integer.parseInt(actions[1]));
+				ret = destroy(number(actions[1]));
 			}
 			break;
 
@@ -321,6 +321,15 @@ public class GameManager {
 
 	private boolean isOnMap(Coordonnee c) {
 		return c != null && c.x >= 0 && c.y >= 0 && c.x < this.world.length && c.y < this.world.length;
+	}
+
+	// a number the client sent, or -1 (refused as an id or a cell) when it is none
+	private int number(String s) {
+		try {
+			return Integer.parseInt(s);
+		} catch (NumberFormatException e) {
+			return -1;
+		}
 	}
 
 	private int destroy(int id) {

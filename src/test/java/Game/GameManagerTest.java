@@ -62,7 +62,7 @@ public class GameManagerTest {
 	@Test
 	void moveStopsAtTheRiverButForAnEngineerOrABridge() {
 		GameManager g = game(500);
-		String r = play(g, "C,S OK", "M,0,1,0 KO", "M,0,0,1 OK", "C,I OK", "M,1,1,0 OK", "B,1,P OK", "M,0,-1,1 KO",
+		String r = play(g, "C,S OK", "M,0,1,0 KO", "M,0,0,1 OK", "C,I OK", "M,1,1,0 OK", "B,1,P OK", "M,0,-1,1 KO", "M,O,1,1 KO",
 				"M,0,0,3 KO", "E OK", "E OK", "M,1,2,0 OK", "M,0,0,0 OK", "M,0,1,0 OK");
 		assertEquals("[R,S,P,0]", cell(r, 1, 0));
 		assertEquals("[P,I,N,0]", cell(r, 2, 0));
