@@ -132,9 +132,7 @@ public class GameManager {
 	}
 
 	public int createUnit(unitType type) {
-		int res = this.gamer[playerTurn].createUnit(type);
-		
-		return res;
+		return this.gamer[playerTurn].createUnit(type);
 	}
 
 	public String displayMap() {
@@ -147,7 +145,6 @@ public class GameManager {
 			res += "[";
 			for (int j = 0; j < this.world.length; j++) {
 				Land l = this.world.getLand(new Coordonnee(i, j));
-				int p = l.player;
 				switch (l.type) {
 				case FORET:
 					t = "F";
@@ -214,7 +211,7 @@ public class GameManager {
 				} else {
 					s = "N";
 				}
-				res += "[" + t + "," + u + "," + s + "," + p + "];";
+				res += "[" + t + "," + u + "," + s + "," + l.player + "];";
 			}
 			res += "];";
 		}

@@ -170,8 +170,7 @@ public class Server_20_20_FINALE
 
 					// End-of-turn processing happens once per player turn, not once per round. Its
 					// result is sent to the clients and the window is redrawn afterwards.
-					String test = board.endOfTurn();
-				   	serv.sendMessage(test);
+				   	serv.sendMessage(board.endOfTurn());
 				   	IHM1.update();
 				}
 				   
