@@ -87,9 +87,8 @@ public class Server_20_20_FINALE
 		skape[18] = new Land[]	{new Land(new Coordonnee(18,0),LandType.PLAINE,null), 	new Land(new Coordonnee(18,1),LandType.PLAINE,null), 	new Land(new Coordonnee(18,2),LandType.FORET,null), 	new Land(new Coordonnee(18,3),LandType.FORET,null), 	new Land(new Coordonnee(18,4),LandType.FORET,null), 	new Land(new Coordonnee(18,5),LandType.FORET,null), 	new Land(new Coordonnee(18,6),LandType.PLAINE,null), 	new Land(new Coordonnee(18,7),LandType.PLAINE,null), 	new Land(new Coordonnee(18,8),LandType.RIVIER,null), 	new Land(new Coordonnee(18,9),LandType.RIVIER,null), 	new Land(new Coordonnee(18,10),LandType.PLAINE,null), 	new Land(new Coordonnee(18,11),LandType.PLAINE,null), 	new Land(new Coordonnee(18,12),LandType.PLAINE,null), 	new Land(new Coordonnee(18,13),LandType.PLAINE,null), 	new Land(new Coordonnee(18,14),LandType.FORET,null), 	new Land(new Coordonnee(18,15),LandType.FORET,null), 	new Land(new Coordonnee(18,16),LandType.FORET,null), 	new Land(new Coordonnee(18,17),LandType.FORET,null), 	new Land(new Coordonnee(18,18),LandType.FORET,null), 	new Land(new Coordonnee(18,19),LandType.PLAINE,null) 	}; 
 		skape[19] = new Land[]	{new Land(new Coordonnee(19,0),LandType.PLAINE,null), 	new Land(new Coordonnee(19,1),LandType.PLAINE,null), 	new Land(new Coordonnee(19,2),LandType.PLAINE,null), 	new Land(new Coordonnee(19,3),LandType.PLAINE,null), 	new Land(new Coordonnee(19,4),LandType.PLAINE,null), 	new Land(new Coordonnee(19,5),LandType.PLAINE,null), 	new Land(new Coordonnee(19,6),LandType.PLAINE,null), 	new Land(new Coordonnee(19,7),LandType.PLAINE,null), 	new Land(new Coordonnee(19,8),LandType.RIVIER,null), 	new Land(new Coordonnee(19,9),LandType.PLAINE,null), 	new Land(new Coordonnee(19,10),LandType.PLAINE,null), 	new Land(new Coordonnee(19,11),LandType.PLAINE,null), 	new Land(new Coordonnee(19,12),LandType.PLAINE,null), 	new Land(new Coordonnee(19,13),LandType.PLAINE,null), 	new Land(new Coordonnee(19,14),LandType.PLAINE,null), 	new Land(new Coordonnee(19,15),LandType.PLAINE,null), 	new Land(new Coordonnee(19,16),LandType.PLAINE,null), 	new Land(new Coordonnee(19,17),LandType.PLAINE,null), 	new Land(new Coordonnee(19,18),LandType.PLAINE,null), 	new Land(new Coordonnee(19,19),LandType.PLAINE,null)	}; 
 
-		// The size passed here must match the dimensions of skape. The window below is also given
-		// 20 and must agree with it.
-		GameMap map = new GameMap(skape,20);     
+		// The size passed here is that of skape, and the window below takes the same size from the map.
+		GameMap map = new GameMap(skape,skape.length);     
 
 		// This flag is shared by every player's turn. It is set when a player ends their turn, and
 		// it has to go back to false before the next player reads messages, or that player's loop
@@ -103,7 +102,7 @@ public class Server_20_20_FINALE
 	    Server_2 serv=null;
 
 	    //Interface graphique
-	    MainWindows IHM1 = new MainWindows(board,20);
+	    MainWindows IHM1 = new MainWindows(board,map.length);
 
 	    //Initialisation du Server
 	    try {
