@@ -133,8 +133,7 @@ public class Server_20_20_FINALE
 				// the game ends. A player may send any number of actions in one turn.
 				while( !endOfTurn && !endGame)
 				{
-					// j is always below nbP here, so j%nbP is simply j.
-					String message = serv.getMessage(j%nbP);
+					String message = serv.getMessage(j);
 					
 					// Either a null message or the literal "E" ends the current player's turn. A
 					// null therefore does not stop the game; play passes to the next player.
@@ -147,7 +146,7 @@ public class Server_20_20_FINALE
 						// Any other message is passed to the board as an action for player j. The
 						// returned text is logged, the window is refreshed, and the result is sent
 						// back through the server.
-						String res = board.makeAction(j%nbP,message);
+						String res = board.makeAction(j,message);
 						System.out.println("res:" + res );
 
 						//Pour regénérer l'interface si necessaire.
