@@ -108,8 +108,6 @@ public class GameManager {
 			Unit_2 att = this.gamer[playerTurn].army[id];
 			if (att != null && att.type == unitType.INGE && att.life > 0) {
 				res = ((Ingenieur) att).build(struct);
-			} else {
-				res = -1;
 			}
 		}
 		return res;
@@ -336,8 +334,6 @@ public class GameManager {
 			if (att != null && att.type == unitType.INGE && att.life > 0) {
 				((Ingenieur) att).remove();
 				res = 0;
-			}else{
-				res = -1;
 			}
 		}
 		return res;
